@@ -1,0 +1,32 @@
+package tai.mengzhu.circle.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zcxcb.qwert.zxb.R;
+
+import java.util.List;
+
+import tai.mengzhu.circle.entity.VideoModel;
+
+public class HomeContentAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
+
+    public HomeContentAdapter(int layoutResId, @Nullable List<VideoModel> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, VideoModel item) {
+        // item_img in the layout given to the constructor must be an ImageView, or the cast fails.
+        // item_title and item_text must also exist in that layout.
+        Glide.t(o()).load(item.img).c().Q(
+                R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
+        helper.setText(R.id.item_title, item.name)
+                .setText(R.id.item_text, item.story);
+    }
+}
