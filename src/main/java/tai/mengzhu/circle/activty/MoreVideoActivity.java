@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.zcxcb.qwert.zxb.R;
 
@@ -45,7 +45,7 @@ public class MoreVideoActivity extends AdActivity {
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         selectedVideo = this.adapter.getItem(i);
-        SimplePlayer.playVideo(context, selectedVideo.name, selectedVideo.videoUrl);
+        SimplePlayer.start(context, selectedVideo.name, selectedVideo.videoUrl);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class MoreVideoActivity extends AdActivity {
         // The "type" extra must be set, because switching on a null String throws
         // NullPointerException. Any label other than the three below leaves videos null.
         String type = getIntent().getStringExtra("type");
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
-        topBar.o(type + "影视").setTextColor(Color.WHITE);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClicked);
+        topBar.setTitle(type + "影视").setTextColor(Color.WHITE);
         // Each region label maps to one country query.
         switch (type) {
             case "亚洲":
@@ -75,9 +75,9 @@ public class MoreVideoActivity extends AdActivity {
 
         // Two columns here, and the decoration is also given 2, so change both together.
         content.setLayoutManager(new GridLayoutManager(context, 2));
-        content.addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(context, 20), e_2.a(context, 0)));
+        content.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 20), QMUIDisplayHelper.dp2px(context, 0)));
         adapter = new MoreVideoAdapter(R.layout.item_more_video, videos);
         content.setAdapter(adapter);
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 }

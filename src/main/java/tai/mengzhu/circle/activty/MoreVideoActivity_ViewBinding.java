@@ -19,8 +19,8 @@ public class MoreVideoActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public MoreVideoActivity_ViewBinding(MoreVideoActivity aty, View view) {
-        aty.topBar = Utils.c(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        aty.content = Utils.c(view, R.id.content, "field 'content'", RecyclerView.class);
+        aty.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        aty.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", RecyclerView.class);
     }
 
     @Override

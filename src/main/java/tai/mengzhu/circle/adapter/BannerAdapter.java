@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.p.d.y;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.zcxcb.qwert.zxb.R;
 
@@ -36,8 +36,8 @@ public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<VideoM
         // Glide.with(view) ties the request to the lifecycle of the view's host. into() on a
         // recycled holder cancels its earlier load, so fast paging shows no stale image. Only
         // model.img is used; position and size are ignored.
-        Glide.with(holder.imageView).load(model.img).Y(true).diskCacheStrategy(DiskCacheStrategy.a_4)
-                .apply(RequestOptions.bitmapTransform(new y(10))).into(holder.imageView);
+        Glide.with(holder.imageView).load(model.img).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(holder.imageView);
     }
 
     class BannerViewHolder extends RecyclerView.ViewHolder {

@@ -20,6 +20,6 @@ public class FilterAdapter extends BaseCheckPositionAdapter<FilterModel, BaseVie
         // must be rebound to update.
         holder.setImageResource(R.id.iv_item1, model.getIcon())
                 .setText(R.id.tv_item, model.getTitle())
-                .setVisible(R.id.iv_item2, checkPosition == x(model));
+                .setVisible(R.id.iv_item2, checkPosition == getItemPosition(model));
     }
 }

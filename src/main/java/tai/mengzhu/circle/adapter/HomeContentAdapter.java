@@ -24,7 +24,7 @@ public class HomeContentAdapter extends BaseQuickAdapter<VideoModel, BaseViewHol
     protected void convert(@NonNull BaseViewHolder helper, VideoModel item) {
         // item_img in the layout given to the constructor must be an ImageView, or the cast fails.
         // item_title and item_text must also exist in that layout.
-        Glide.t(o()).load(item.img).c().Q(
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(
                 R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
         helper.setText(R.id.item_title, item.name)
                 .setText(R.id.item_text, item.story);

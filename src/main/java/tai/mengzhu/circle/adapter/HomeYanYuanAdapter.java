@@ -24,7 +24,7 @@ public class HomeYanYuanAdapter extends BaseQuickAdapter<YanYuanModel, BaseViewH
     protected void convert(@NonNull BaseViewHolder helper, YanYuanModel item) {
         // Only the image is bound. item_img in the given layout must be an ImageView, or the cast
         // throws ClassCastException.
-        Glide.t(o()).load(item.img).c().Q(
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(
                 R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
     }
 }

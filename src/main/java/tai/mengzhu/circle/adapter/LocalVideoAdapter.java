@@ -21,6 +21,6 @@ public class LocalVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHold
         holder.setText(androidx.media.R.id.title, item.getTitle())
                 .setText(R.id.size, item.getSize())
                 .setText(androidx.media.R.id.time, item.getTime());
-        Glide.t(o()).load(item.getPath()).into((ImageView) holder.getView(R.id.iv));
+        Glide.with(getContext()).load(item.getPath()).into((ImageView) holder.getView(R.id.iv));
     }
 }

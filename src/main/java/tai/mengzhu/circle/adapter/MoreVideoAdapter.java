@@ -24,7 +24,7 @@ public class MoreVideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolde
     protected void convert(@NonNull BaseViewHolder helper, VideoModel item) {
         // Same binding as the home list minus the story text. item_img must be an ImageView in
         // whatever layout the caller passes.
-        Glide.t(o()).load(item.img).c().Q(
+        Glide.with(getContext()).load(item.img).centerCrop().placeholder(
                 R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
         helper.setText(R.id.item_title, item.name);
     }

@@ -24,6 +24,6 @@ public class SecretVideoAdapter extends BaseQuickAdapter<SecretVideoInfo, BaseVi
         helper.setText(R.id.tv_duration, "时长：" + ErrorLogger.formatDuration(item.getDuration()));
         helper.setText(R.id.tvSize, "大小：" + ErrorLogger.formatSize(item.getSize()));
         // The thumbnail is loaded from the video URL itself.
-        Glide.t(o()).load(item.getUrl()).into((ImageView) helper.getView(R.id.iv));
+        Glide.with(getContext()).load(item.getUrl()).into((ImageView) helper.getView(R.id.iv));
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zcxcb.qwert.zxb.R;
 
-import g.x.k;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public final class WatermarkAdapter extends BaseMultiItemQuickAdapter<WatermarkM
     private final MinuteTickHandler tickHandler = new MinuteTickHandler();
 
     public WatermarkAdapter() {
-        super(k.c(
+        super(CollectionsKt.mutableListOf(
                 new WatermarkModel(R.layout.item_watermark01),
                 new WatermarkModel(R.layout.item_watermark02),
                 new WatermarkModel(R.layout.item_watermark03),
@@ -38,14 +38,14 @@ public final class WatermarkAdapter extends BaseMultiItemQuickAdapter<WatermarkM
                 new WatermarkModel(R.layout.item_watermark07),
                 new WatermarkModel(R.layout.item_watermark08)
         ));
-        c0(R.layout.item_watermark01, R.layout.item_watermark01);
-        c0(R.layout.item_watermark02, R.layout.item_watermark02);
-        c0(R.layout.item_watermark03, R.layout.item_watermark03);
-        c0(R.layout.item_watermark04, R.layout.item_watermark04);
-        c0(R.layout.item_watermark05, R.layout.item_watermark05);
-        c0(R.layout.item_watermark06, R.layout.item_watermark06);
-        c0(R.layout.item_watermark07, R.layout.item_watermark07);
-        c0(R.layout.item_watermark08, R.layout.item_watermark08);
+        addItemType(R.layout.item_watermark01, R.layout.item_watermark01);
+        addItemType(R.layout.item_watermark02, R.layout.item_watermark02);
+        addItemType(R.layout.item_watermark03, R.layout.item_watermark03);
+        addItemType(R.layout.item_watermark04, R.layout.item_watermark04);
+        addItemType(R.layout.item_watermark05, R.layout.item_watermark05);
+        addItemType(R.layout.item_watermark06, R.layout.item_watermark06);
+        addItemType(R.layout.item_watermark07, R.layout.item_watermark07);
+        addItemType(R.layout.item_watermark08, R.layout.item_watermark08);
         // Starts the minute refresh as soon as the adapter exists.
         tickHandler.scheduleNextMinute();
     }

@@ -19,6 +19,6 @@ public final class WatermarkColorAdapter extends BaseCheckPositionAdapter<Intege
         // checkPosition.
         int color = integer;
         ((ImageView) baseViewHolder.getView(R.id.iv_item2)).setColorFilter(color);
-        baseViewHolder.setVisible(R.id.iv_item1, checkPosition == x(Integer.valueOf(color)));
+        baseViewHolder.setVisible(R.id.iv_item1, checkPosition == getItemPosition(Integer.valueOf(color)));
     }
 }

@@ -17,7 +17,7 @@ public final class WatermarkTypefaceAdapter extends BaseCheckPositionAdapter<Typ
     protected void convert(BaseViewHolder holder, TypefaceModel model) {
         // v_item visibility follows checkPosition. The name is drawn in its own typeface, so each
         // row previews the font.
-        holder.setVisible(R.id.v_item, checkPosition == x(model));
+        holder.setVisible(R.id.v_item, checkPosition == getItemPosition(model));
         TextView tvItem = (TextView) holder.getView(R.id.tv_item);
         tvItem.setTypeface(model.getTypeface());
         tvItem.setText(model.getName());

@@ -1,10 +1,16 @@
 package tai.mengzhu.circle.base;
 
 import android.Manifest;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.Toast;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quexin.pickmedialib.util.permission.PermissionHelper;
+import com.zcxcb.qwert.zxb.R;
 
 import callback.SaveCallback;
 
@@ -121,4 +127,31 @@ public abstract class BaseVideoActivity extends AdActivity {
      * 保存视频到相册，由子类实现。
      */
     protected abstract void saveVideo();
+
+    /**
+     * Checks the video, then shows it under a top bar whose 保存 button saves. False when the
+     * screen is closing for a bad video.
+     */
+    protected boolean initVideoViews(String title) {
+        if (!checkVideoFile()) return false;
+        initTopBar(title).addRightTextButton("保存", R.id.topbar_save_btn).setOnClickListener(v -> checkStoragePermission());
+        VideoView video = findViewById(R.id.video);
+        video.setVideoPath(videoPath);
+        video.start();
+        return true;
+    }
+
+    /** A horizontal list of the tool's choices. */
+    protected void showList(int id, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = findViewById(id);
+        list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        list.setAdapter(adapter);
+    }
+
+    /** A new file in the public Movies folder for the tool's output. */
+    protected String newOutputPath() {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
+        dir.mkdirs();
+        return new File(dir, "video_" + System.currentTimeMillis() + ".mp4").getPath();
+    }
 }

@@ -94,7 +94,7 @@ public class HomeFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.o("首页").setTextColor(Color.WHITE);
+        topBar.setTitle("首页").setTextColor(Color.WHITE);
         showFeedAd(fl_feed);
         checkVideoAndRefresh();
 
@@ -112,13 +112,13 @@ public class HomeFragment extends AdFragment {
         yanyuan.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         yanyuanAdapter = new HomeYanYuanAdapter(R.layout.item_home_yanyuan, yanyuanList);
         yanyuan.setAdapter(yanyuanAdapter);
-        yanyuanAdapter.Z(this::onYanyuanClick);
+        yanyuanAdapter.setOnItemClickListener(this::onYanyuanClick);
 
         contentVideos = VideoRepository.getVideos(3100, 40);
         content.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         contentAdapter = new HomeContentAdapter(R.layout.item_home_content, contentVideos);
         content.setAdapter(contentAdapter);
-        contentAdapter.Z(this::onContentClick);
+        contentAdapter.setOnItemClickListener(this::onContentClick);
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.youth.banner.Banner;
@@ -17,26 +17,30 @@ import com.zcxcb.qwert.zxb.R;
 public class HomeFragment_ViewBinding implements Unbinder {
   @UiThread
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
-    target.fl_feed = c.c(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
-    target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-    target.mBanner = c.c(source, R.id.banner, "field 'mBanner'", Banner.class);
-    target.yanyuan = c.c(source, R.id.yanyuan, "field 'yanyuan'", RecyclerView.class);
-    target.content = c.c(source, R.id.content, "field 'content'", RecyclerView.class);
+    target.fl_feed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.yanyuan = Utils.findRequiredViewAsType(source, R.id.yanyuan, "field 'yanyuan'", RecyclerView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RecyclerView.class);
     View view;
     // Both menu views forward to the same onClick, which tells them apart by view id.
-    view = c.b(source, R.id.menu_1, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.menu_1, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c.b(source, R.id.menu_2, "method 'onClick'");
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.menu_2, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -73,23 +73,23 @@ public class Tab2Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.o("影集").setTextColor(Color.WHITE);
+        topBar.setTitle("影集").setTextColor(Color.WHITE);
         showFeedAd(fl_feed);
         checkVideoAndRefresh();
         // Each query must return at least three items. Otherwise the get(2) call below throws
         // IndexOutOfBoundsException.
-        chinaVideos = VideoRepository.getVideosByType("中国", 0, 3);
-        usVideos = VideoRepository.getVideosByType("美国", 0, 3);
-        ukVideos = VideoRepository.getVideosByType("英国", 0, 3);
-        Glide.with(getContext()).load(chinaVideos.get(0).img).c().into(content_1_1);
-        Glide.with(getContext()).load(chinaVideos.get(1).img).c().into(content_1_2);
-        Glide.with(getContext()).load(chinaVideos.get(2).img).c().into(content_1_3);
-        Glide.with(getContext()).load(usVideos.get(0).img).c().into(content_2_1);
-        Glide.with(getContext()).load(usVideos.get(1).img).c().into(content_2_2);
-        Glide.with(getContext()).load(usVideos.get(2).img).c().into(content_2_3);
-        Glide.with(getContext()).load(ukVideos.get(0).img).c().into(content_3_1);
-        Glide.with(getContext()).load(ukVideos.get(1).img).c().into(content_3_2);
-        Glide.with(getContext()).load(ukVideos.get(2).img).c().into(content_3_3);
+        chinaVideos = VideoRepository.queryVideos("中国", 0, 3);
+        usVideos = VideoRepository.queryVideos("美国", 0, 3);
+        ukVideos = VideoRepository.queryVideos("英国", 0, 3);
+        Glide.with(getContext()).load(chinaVideos.get(0).img).centerCrop().into(content_1_1);
+        Glide.with(getContext()).load(chinaVideos.get(1).img).centerCrop().into(content_1_2);
+        Glide.with(getContext()).load(chinaVideos.get(2).img).centerCrop().into(content_1_3);
+        Glide.with(getContext()).load(usVideos.get(0).img).centerCrop().into(content_2_1);
+        Glide.with(getContext()).load(usVideos.get(1).img).centerCrop().into(content_2_2);
+        Glide.with(getContext()).load(usVideos.get(2).img).centerCrop().into(content_2_3);
+        Glide.with(getContext()).load(ukVideos.get(0).img).centerCrop().into(content_3_1);
+        Glide.with(getContext()).load(ukVideos.get(1).img).centerCrop().into(content_3_2);
+        Glide.with(getContext()).load(ukVideos.get(2).img).centerCrop().into(content_3_3);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class Tab3Fragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.o("工具").setTextColor(Color.WHITE);
+        topBar.setTitle("工具").setTextColor(Color.WHITE);
         showFeedAd(fl_feed);
         checkVideoAndRefresh();
     }
