@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
@@ -21,8 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.time.Duration;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -130,6 +133,10 @@ public class ToolsTest extends AppTest {
         assertEquals(2, colors.getCheckPosition());
         assertEquals((int) colors.getItem(2), ((TextView) tool.findViewById(R.id.fl_watermark).findViewById(R.id.tv_item1)).getCurrentTextColor());
         assertSaves(tool);
+        // Closing the screen leaves no minute refresh queued.
+        ReflectionHelpers.callInstanceMethod(tool, "performDestroy");
+        idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.marvhong.videoeffect.VideoEngine;
 import com.marvhong.videoeffect.stickers.TypefaceModel;
@@ -73,6 +75,13 @@ public class WatermarkActivity extends BaseVideoActivity {
             showWatermark();
         });
         showWatermark();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Lets the list drop the template adapter, which stops its minute refresh.
+        ((RecyclerView) findViewById(R.id.list1)).setAdapter(null);
+        super.onDestroy();
     }
 
     /** Draws the chosen template over the video in the chosen colour and typeface. */

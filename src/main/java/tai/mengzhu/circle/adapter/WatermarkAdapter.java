@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zcxcb.qwert.zxb.R;
@@ -20,7 +22,7 @@ import tai.mengzhu.circle.entity.WatermarkModel;
 
 /**
  * Eight fixed watermark templates. Each template's item type is its own layout id, and convert
- * switches on it. A new template needs a list entry, a c0 line and a case.
+ * switches on it. A new template needs a list entry, an addItemType line and a case.
  */
 public final class WatermarkAdapter extends BaseMultiItemQuickAdapter<WatermarkModel, BaseViewHolder> {
     private final WatermarkLocationModel locationModel = new WatermarkLocationModel();
@@ -46,8 +48,20 @@ public final class WatermarkAdapter extends BaseMultiItemQuickAdapter<WatermarkM
         addItemType(R.layout.item_watermark06, R.layout.item_watermark06);
         addItemType(R.layout.item_watermark07, R.layout.item_watermark07);
         addItemType(R.layout.item_watermark08, R.layout.item_watermark08);
-        // Starts the minute refresh as soon as the adapter exists.
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        // Starts the minute refresh when a list shows the adapter.
         tickHandler.scheduleNextMinute();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        // Stops it when the list lets go, so the adapter and its views can be released.
+        tickHandler.removeMessages(0);
     }
 
     /**

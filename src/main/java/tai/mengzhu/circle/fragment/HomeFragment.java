@@ -157,7 +157,7 @@ public class HomeFragment extends AdFragment {
         pendingMenu = -1;
     }
 
-    @OnClick
+    @OnClick({R.id.menu_1, R.id.menu_2})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.menu_1:

@@ -97,7 +97,8 @@ public class Tab2Fragment extends AdFragment {
         fl_feed.post(this::openPendingList);
     }
 
-    @OnClick
+    @OnClick({R.id.content_1_1, R.id.content_1_2, R.id.content_1_3, R.id.content_2_1, R.id.content_2_2,
+            R.id.content_2_3, R.id.content_3_1, R.id.content_3_2, R.id.content_3_3})
     public void onClick(View view) {
         // The three images in a row share one type value, so it does not matter which image in the
         // row was tapped.
