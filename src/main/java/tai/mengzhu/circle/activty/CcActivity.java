@@ -12,12 +12,8 @@ import tai.mengzhu.circle.base.BaseVideoActivity;
  * The 视频裁剪 tool: shows the picked video and saves the engine's output.
  */
 public class CcActivity extends BaseVideoActivity {
-    public static final Companion Companion = new Companion();
-
-    public static class Companion {
-        public void start(Context context, String path) {
-            context.startActivity(new Intent(context, CcActivity.class).putExtra("paramsPath1", path));
-        }
+    public static void start(Context context, String path) {
+        context.startActivity(new Intent(context, CcActivity.class).putExtra("paramsPath1", path));
     }
 
     @Override

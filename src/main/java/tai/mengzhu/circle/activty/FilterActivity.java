@@ -14,12 +14,8 @@ import tai.mengzhu.circle.entity.FilterModel;
  * The filter tool: a tap checks a filter, save hands the checked one to the engine.
  */
 public class FilterActivity extends BaseVideoActivity {
-    public static final Companion Companion = new Companion();
-
-    public static class Companion {
-        public void start(Context context, String path) {
-            context.startActivity(new Intent(context, FilterActivity.class).putExtra("paramsPath1", path));
-        }
+    public static void start(Context context, String path) {
+        context.startActivity(new Intent(context, FilterActivity.class).putExtra("paramsPath1", path));
     }
 
     private final FilterAdapter adapter = new FilterAdapter(FilterModel.getData());

@@ -31,12 +31,8 @@ import tai.mengzhu.circle.entity.SecretVideoInfo;
  * The private vault: videos copied into the app's own storage, listed and played here.
  */
 public class SecretActivity extends AdActivity {
-    public static final Companion Companion = new Companion();
-
-    public static class Companion {
-        public void start(Context context) {
-            context.startActivity(new Intent(context, SecretActivity.class));
-        }
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SecretActivity.class));
     }
 
     private final SecretVideoAdapter adapter = new SecretVideoAdapter();

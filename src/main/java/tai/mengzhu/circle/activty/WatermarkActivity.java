@@ -30,14 +30,10 @@ import tai.mengzhu.circle.base.BaseVideoActivity;
  * video; save hands it to the engine as a bitmap.
  */
 public class WatermarkActivity extends BaseVideoActivity {
-    public static final Companion Companion = new Companion();
-
-    public static class Companion {
-        /** Opens the screen for the video in the picker's returned data. */
-        public void start(Activity activity, Intent resultData) {
-            activity.startActivity(new Intent(activity, WatermarkActivity.class)
-                    .putExtra("paramsPath1", MediaPickerResult.pathOf(activity, resultData.getData())));
-        }
+    /** Opens the screen for the video in the picker's returned data. */
+    public static void start(Activity activity, Intent resultData) {
+        activity.startActivity(new Intent(activity, WatermarkActivity.class)
+                .putExtra("paramsPath1", MediaPickerResult.pathOf(activity, resultData.getData())));
     }
 
     private final WatermarkAdapter watermarkAdapter = new WatermarkAdapter();

@@ -84,7 +84,7 @@ public class HomeFragment extends AdFragment {
         } else {
             PasswordStore.save(inputPassword);
         }
-        SecretActivity.Companion.start(getActivity());
+        SecretActivity.start(getActivity());
     }
 
     @Override

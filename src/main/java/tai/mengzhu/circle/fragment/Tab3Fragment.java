@@ -109,11 +109,11 @@ public class Tab3Fragment extends AdFragment {
             case 0:
                 // On success, the media list is assumed to hold at least one item. The first
                 // item's path is used.
-                CcActivity.Companion.start(context, result.getMediaList().get(0).getPath());
+                CcActivity.start(context, result.getMediaList().get(0).getPath());
                 break;
             case 1:
                 // This tool receives the whole result data rather than a single path.
-                WatermarkActivity.Companion.start(activity, result.getResultData());
+                WatermarkActivity.start(activity, result.getResultData());
                 break;
             case 2:
                 Intent invertedIntent = new Intent(context, InvertedActivity.class);
@@ -122,7 +122,7 @@ public class Tab3Fragment extends AdFragment {
                 startActivity(invertedIntent);
                 break;
             case 3:
-                FilterActivity.Companion.start(context, result.getMediaList().get(0).getPath());
+                FilterActivity.start(context, result.getMediaList().get(0).getPath());
                 break;
         }
     }
