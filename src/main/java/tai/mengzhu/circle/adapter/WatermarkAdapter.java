@@ -13,7 +13,6 @@ import com.zcxcb.qwert.zxb.R;
 import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -110,12 +109,11 @@ public final class WatermarkAdapter extends BaseMultiItemQuickAdapter<WatermarkM
                 return;
             case R.layout.item_watermark05:
                 Calendar instance2 = Calendar.getInstance();
-                // Field 2 is MONTH and is zero-based, hence the +1: March gives 2 and shows "03".
-                // Field 1 is YEAR. Field 5 is DAY_OF_MONTH, padded to two digits.
-                String format = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance2.get(2) + 1)}, 1));
+                // MONTH is zero-based, hence the +1: March gives 2 and shows "03".
+                String format = String.format("%02d", instance2.get(Calendar.MONTH) + 1);
                 baseViewHolder.setText(R.id.tv_item1, format);
-                baseViewHolder.setText(R.id.tv_item2, String.valueOf(instance2.get(1)));
-                String format2 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance2.get(5))}, 1));
+                baseViewHolder.setText(R.id.tv_item2, String.valueOf(instance2.get(Calendar.YEAR)));
+                String format2 = String.format("%02d", instance2.get(Calendar.DAY_OF_MONTH));
                 baseViewHolder.setText(R.id.tv_item3, format2);
                 return;
             case R.layout.item_watermark06:
@@ -129,9 +127,8 @@ public final class WatermarkAdapter extends BaseMultiItemQuickAdapter<WatermarkM
                 return;
             case R.layout.item_watermark07:
                 Calendar instance4 = Calendar.getInstance();
-                // Field 7 is DAY_OF_WEEK.
-                baseViewHolder.setText(R.id.tv_item1, weekdayName(instance4.get(7)));
-                String format3 = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(instance4.get(5))}, 1));
+                baseViewHolder.setText(R.id.tv_item1, weekdayName(instance4.get(Calendar.DAY_OF_WEEK)));
+                String format3 = String.format("%02d", instance4.get(Calendar.DAY_OF_MONTH));
                 baseViewHolder.setText(R.id.tv_item2, format3);
                 return;
             case R.layout.item_watermark08:
@@ -140,7 +137,7 @@ public final class WatermarkAdapter extends BaseMultiItemQuickAdapter<WatermarkM
                 this.dateFormat.applyPattern("yyyy.MM.dd");
                 SimpleDateFormat simpleDateFormat3 = this.dateFormat;
                 String format4 = simpleDateFormat3.format(instance5.getTime());
-                baseViewHolder.setText(R.id.tv_item2, format4 + " " + weekdayName(instance5.get(7)));
+                baseViewHolder.setText(R.id.tv_item2, format4 + " " + weekdayName(instance5.get(Calendar.DAY_OF_WEEK)));
                 return;
             default:
                 return;
